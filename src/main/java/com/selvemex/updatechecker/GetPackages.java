@@ -135,7 +135,7 @@ public class GetPackages {
 	
 	private String checkPackageJSoupGoogle(String pName) {
 	    String versionNumber = "";
-		String url = "https://play.google.com/store/apps/details?id=" + pName;
+		String url = System.getProperty("playstore.url", "https://play.google.com") + "/store/apps/details?id=" + pName;
 	    try {
 	    	Document doc = Jsoup.connect(url).get();
 
@@ -153,7 +153,7 @@ public class GetPackages {
 	private String checkPackagesAndroidquery(String pName) {
 	    String versionNumber = "";
 		try {
-			String json = HTTPClientReader.getData("https://androidquery.appspot.com/api/market?app=" + pName);
+			String json = HTTPClientReader.getData(System.getProperty("androidquery.url", "https://androidquery.appspot.com") + "/api/market?app=" + pName);
 			JSONObject jsonObj = new JSONObject(json);		
 			versionNumber = jsonObj.getString("version");
 			// A literal "null" from the service is treated as no market version.
