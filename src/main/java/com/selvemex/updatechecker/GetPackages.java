@@ -154,6 +154,10 @@ public class GetPackages {
 	    String versionNumber = "";
 		try {
 			String json = HTTPClientReader.getData(System.getProperty("androidquery.url", "https://androidquery.appspot.com") + "/api/market?app=" + pName);
+			// getData gives null on a failed request: no market version.
+			if (json == null) {
+				return versionNumber;
+			}
 			JSONObject jsonObj = new JSONObject(json);		
 			versionNumber = jsonObj.getString("version");
 			// A literal "null" from the service is treated as no market version.

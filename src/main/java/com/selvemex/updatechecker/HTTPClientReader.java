@@ -22,7 +22,7 @@ public class HTTPClientReader {
 			connection = (HttpURLConnection) theUrl.openConnection();
 			connection.setRequestMethod("GET"); 
 			connection.setDoInput(true);
-			connection.setDoOutput(true);                
+			connection.setDoOutput(false);                
 			connection.connect();
 			is = connection.getInputStream();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(is));

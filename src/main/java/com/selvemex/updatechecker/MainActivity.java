@@ -75,7 +75,7 @@ public class MainActivity extends Activity {
 		if (mProgressDialog != null) {
 			mProgressDialog.dismiss();
 		}
-		// Nulled so later code can tell the dialog is gone; onPostExecute checks for this.
+		// Nulled so later code can tell the dialog is gone; the running check tests for this.
 		mProgressDialog = null;	
 	}
 	
@@ -133,7 +133,9 @@ public class MainActivity extends Activity {
 		
 		@Override
 		protected String doInBackground(Integer... googleOrAndroidquery) {
-			mProgressDialog.show();
+			if (mProgressDialog!=null) {
+				mProgressDialog.show();
+			}
 			
 			/* PACKAGES */				
 			installedPackages = packageList.getPackages(this, googleOrAndroidquery[0]);
@@ -146,7 +148,7 @@ public class MainActivity extends Activity {
 		    for (int i = 0; i < installedPackages.size(); i++) {
 		    	if (installedPackages.get(i).getMarketVersionName().length() > 0) {
 		    		try {
-			    		if (installedPackages.get(i).getVersionName().equals(installedPackages.get(i).getMarketVersionName())) {
+			    		if (installedPackages.get(i).getMarketVersionName().equals(installedPackages.get(i).getVersionName())) {
 			    			Applications[i] = installedPackages.get(i).getAppname() + "\nversion: " + installedPackages.get(i).getVersionName() + " / " + installedPackages.get(i).getMarketVersionName();
 			    			PackagesLinks[i] = "";
 			    		} else {
@@ -155,7 +157,7 @@ public class MainActivity extends Activity {
 			    			// missing market version get "" and ignore taps.
 			    			PackagesLinks[i] = installedPackages.get(i).getPname();
 			    		}
-		    		} catch(Exception e) { /* version name may be missing */	}
+		    		} catch(Exception e) { /* do nothing */	}
 		    	} else {
 		    		Applications[i] = installedPackages.get(i).getAppname() + "\nversion: " + installedPackages.get(i).getVersionName();
 		    		PackagesLinks[i] = "";
@@ -211,10 +213,12 @@ public class MainActivity extends Activity {
 		protected void onProgressUpdate(Integer... values) {
 			// total is only known once the scan has listed the packages, so the maximum is reset
 			// on each update.
-			mProgressDialog.setMax( GetPackages.total );
-			// Indices start at zero, so +1 fills the bar at the last package: with 120 packages,
-			// index 119 shows 120 of 120.
-			mProgressDialog.setProgress(values[0]+1);
+			if (mProgressDialog!=null) {
+				mProgressDialog.setMax( GetPackages.total );
+				// Indices start at zero, so +1 fills the bar at the last package: with 120 packages,
+				// index 119 shows 120 of 120.
+				mProgressDialog.setProgress(values[0]+1);
+			}
 		}		
 	}  
 	

@@ -28,7 +28,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import playstore.PlayStore;
@@ -102,6 +104,14 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void leavingTheAppDuringTheCheckStillFillsTheList() throws Exception {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		controller.pause();
+		assertEquals(4, Launch.awaitList(controller.get()).getCount());
+	}
+
+	@Test
 	public void tapOpensTheStorePageOfARedRowOnly() throws Exception {
 		Activity activity = Launch.start();
 		ListView list = check(activity);
@@ -123,6 +133,11 @@ public class MainActivityTest {
 		assertEquals("1.0", versions.get("app.current"));
 		assertEquals("", versions.get("app.unknown"));
 		assertFalse(versions.containsKey("app.system"));
+
+		System.setProperty("androidquery.url", System.getProperty("androidquery.url") + "/gone");
+		for (GetPackages.PInfo info : new GetPackages(activity).getPackages(activity.new LongOperation(), 1)) {
+			assertEquals("", info.getMarketVersionName());
+		}
 
 		ArrayList<GetPackages.PInfo> skipped = new GetPackages(activity).getPackages(activity.new LongOperation(), 2);
 		for (GetPackages.PInfo info : skipped) {
