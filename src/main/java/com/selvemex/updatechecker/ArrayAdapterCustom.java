@@ -36,8 +36,8 @@ public class ArrayAdapterCustom extends ArrayAdapter<String> {
 	    LayoutInflater inflater = (LayoutInflater) context
 	        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	    View rowView = inflater.inflate(R.layout.listview, parent, false);
-	    TextView textView = (TextView) rowView.findViewById(R.id.label);
-	    ImageView imageView = (ImageView) rowView.findViewById(R.id.logo);
+	    TextView textView = rowView.findViewById(R.id.label);
+	    ImageView imageView = rowView.findViewById(R.id.logo);
 	    textView.setText(values[position]);
 	    
 	    // Colour the label: gray = no market version, red = differs, black = up to date

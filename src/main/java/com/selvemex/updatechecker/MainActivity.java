@@ -91,8 +91,8 @@ public class MainActivity extends Activity {
 		            View v = super.getView(position, convertView, parent);
 
 		            final String[] colors = colorList.get(position);
-		            final TextView tv1 = (TextView)v.findViewById(android.R.id.text1);
-		            final TextView tv2 = (TextView)v.findViewById(android.R.id.text2);
+		            final TextView tv1 = v.findViewById(android.R.id.text1);
+		            final TextView tv2 = v.findViewById(android.R.id.text2);
 		            tv1.setText(colors[0]);
 		            tv2.setText(colors[1]);
 
@@ -176,7 +176,7 @@ public class MainActivity extends Activity {
 		protected void onPostExecute(String result) {
 
 		    /* LISTVIEW */		    
-			ListView whichPackage = (ListView) findViewById(R.id.PackagesList);
+			ListView whichPackage = findViewById(R.id.PackagesList);
 		    whichPackage.setAdapter(new ArrayAdapterCustom(getApplicationContext(), Applications, installedPackages));
 	        whichPackage.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	            public void onItemClick(AdapterView<?> arg0, View v, int selected, long id) {
@@ -200,7 +200,7 @@ public class MainActivity extends Activity {
 			}    
 			
 		      //load banner
-		      mAdView = (AdView) findViewById(R.id.adView);
+		      mAdView = findViewById(R.id.adView);
 		      AdRequest adRequest = new AdRequest.Builder().build();
 		      mAdView.loadAd(adRequest); 		    
 		}
