@@ -83,18 +83,18 @@ public class MainActivity extends Activity {
 		
 		// There is only one entry, so the click listener always receives selection 0, the Play
 		// Store lookup.
-		final List<String[]> colorList = new LinkedList<String[]>();
-		colorList.add(new String[]{" Check via PlayStore", "- slow method uses a lot of internet traffic"});
+		final List<String[]> methodList = new LinkedList<String[]>();
+		methodList.add(new String[]{" Check via PlayStore", "- slow method uses a lot of internet traffic"});
 		final AlertDialog.Builder builder = new AlertDialog.Builder( this );
-		    builder.setAdapter(new ArrayAdapter<String[]>(this,android.R.layout.simple_list_item_2,android.R.id.text1, colorList){
+		    builder.setAdapter(new ArrayAdapter<String[]>(this,android.R.layout.simple_list_item_2,android.R.id.text1, methodList){
 		        public View getView(final int position, View convertView, ViewGroup parent){
 		            View v = super.getView(position, convertView, parent);
 
-		            final String[] colors = colorList.get(position);
+		            final String[] method = methodList.get(position);
 		            final TextView tv1 = v.findViewById(android.R.id.text1);
 		            final TextView tv2 = v.findViewById(android.R.id.text2);
-		            tv1.setText(colors[0]);
-		            tv2.setText(colors[1]);
+		            tv1.setText(method[0]);
+		            tv2.setText(method[1]);
 
 		            return v;
 		        }
