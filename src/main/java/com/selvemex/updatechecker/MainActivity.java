@@ -28,7 +28,7 @@ import java.util.List;
 public class MainActivity extends Activity {
 	ProgressDialog mProgressDialog;
 	
-	private static final String MY_AD_UNIT_ID = "ca-app-pub-0000000000000000~0000000000";
+	private static final String MY_AD_APP_ID = "ca-app-pub-0000000000000000~0000000000";
 	
 	// banner
 	private AdView mAdView;
@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.activity_main);
-	    MobileAds.initialize(this, MY_AD_UNIT_ID);
+	    MobileAds.initialize(this, MY_AD_APP_ID);
 	    
 		// Create an ad
         AdView adView = new AdView(this);
